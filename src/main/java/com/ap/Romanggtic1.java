@@ -79,8 +79,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
     @Override
     public void onBackPressed() {
 
-        // A fresh Dialog is built on every back press, so repeated presses stack new instances
-        // rather than reuse one.
+        // A fresh Dialog is built on every back press; each button dismisses it.
         final Dialog dialoext = new Dialog(Romanggtic1.this);
         dialoext.setContentView(R.layout.qwwwwwwww);
 
@@ -111,6 +110,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
             public void onClick(View view) {
 
                 // Only the "yes" button ends the activity; back itself never finishes it directly.
+                dialoext.dismiss();
                 finish();
             }
         });
@@ -119,9 +119,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
 
             @Override
             public void onClick(View view) {
-                // hide() keeps the dialog attached to the window; it is not dismissed, so it lives
-                // until the activity goes.
-                dialoext.hide();
+                dialoext.dismiss();
             }
         });
 

@@ -58,13 +58,17 @@ public class Romanggtic1Test {
 
     @Test
     public void backAsksBeforeLeaving() {
+        assertNull(back(R.id.button_no).getParent());
+        assertFalse(activity.isFinishing());
+        assertNull(back(R.id.button_yes).getParent());
+        assertTrue(activity.isFinishing());
+    }
+
+    private View back(int button) {
         activity.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.button_no).performClick();
-        assertFalse(dialog.isShowing());
-        assertFalse(activity.isFinishing());
-        dialog.findViewById(R.id.button_yes).performClick();
-        assertTrue(activity.isFinishing());
+        dialog.findViewById(button).performClick();
+        return dialog.getWindow().getDecorView();
     }
 
     @Test
