@@ -87,9 +87,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         lp.dimAmount = 0.65f; // Dim level. 0.0 - no dim, 1.0 - completely
                               // opaque
         dialoext.getWindow().setAttributes(lp);
-        // Raw flag value 4 is added on top of the dim amount set above; unlike the back dialog,
-        // this one dims to 0.90 before the same flag.
-        dialoext.getWindow().addFlags(4);
+        dialoext.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         // This assignment is overridden by setWindowAnimations on the next line, so DialogTheme is
         // the animation that takes effect.
         dialoext.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
@@ -139,7 +137,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.dimAmount = 0.90f; // Dim level. 0.0 - no dim, 1.0 - completely opaque
         dialog.getWindow().setAttributes(lp);
-        dialog.getWindow().addFlags(4);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
