@@ -45,7 +45,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         setContentView(R.layout.iu);
         // Setup tab host
 
-        mTabHost = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        mTabHost = findViewById(android.R.id.tabhost);
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         // Only one tab is registered, so onTabChanged fires only when that tab is reselected or
         // restored; the indicator text is shown as written.
@@ -59,7 +59,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         // once.
         for (int i = 0; i < tabWidget.getChildCount(); i++) {
 
-            TextView tv = (TextView) tabWidget.getChildAt(i).findViewById(
+            TextView tv = tabWidget.getChildAt(i).findViewById(
                     android.R.id.title);
 
         }
@@ -94,9 +94,9 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         dialoext.getWindow().setWindowAnimations(R.style.DialogTheme);
         dialoext.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button no = (Button) dialoext.findViewById(R.id.button_no);
-        Button yes = (Button) dialoext.findViewById(R.id.button_yes);
-        TextView textdialog = (TextView) dialoext.findViewById(R.id.text_titlevv);
+        Button no = dialoext.findViewById(R.id.button_no);
+        Button yes = dialoext.findViewById(R.id.button_yes);
+        TextView textdialog = dialoext.findViewById(R.id.text_titlevv);
 
         // Loading the font from assets throws if the file is absent; it is reloaded on every
         // dialog show rather than cached.
@@ -141,12 +141,12 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        RelativeLayout btstar = (RelativeLayout) dialog.findViewById(R.id.button_star);
-        RelativeLayout btsstor = (RelativeLayout) dialog.findViewById(R.id.button_stor);
-        RelativeLayout appnew = (RelativeLayout) dialog.findViewById(R.id.list_app);
-        RelativeLayout btstarsarek = (RelativeLayout) dialog.findViewById(R.id.button_sarek);
-        RelativeLayout pl_starss = (RelativeLayout) dialog.findViewById(R.id.pl_starss);
-        TextView textVieww = (TextView) dialog.findViewById(R.id.text_tteldialog);
+        RelativeLayout btstar = dialog.findViewById(R.id.button_star);
+        RelativeLayout btsstor = dialog.findViewById(R.id.button_stor);
+        RelativeLayout appnew = dialog.findViewById(R.id.list_app);
+        RelativeLayout btstarsarek = dialog.findViewById(R.id.button_sarek);
+        RelativeLayout pl_starss = dialog.findViewById(R.id.pl_starss);
+        TextView textVieww = dialog.findViewById(R.id.text_tteldialog);
 
         Typeface typeface = Typeface.createFromAsset(getAssets(), "JannaLT-Regular.ttf");
         textVieww.setTypeface(typeface);

@@ -59,7 +59,7 @@ public class TabhostTest {
     @Test
     public void listsAppsAndOpensTheTappedOne() throws Exception {
         Tabhost activity = open();
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         String[] titles = {"First app", "Second app"};
         for (int i = 0; i < 2; i++) {
