@@ -26,9 +26,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ap.mua168.R;
+import com.ap.mua168.ShareApp;
 import com.ap.mua168.Tabhost;
 import com.ap.mua168.fredommosic;
-import com.ap.mua168.tyyyy;
 
 public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChangeListener {
 
@@ -209,9 +209,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
 
             @Override
             public void onClick(View v) {
-                Context context = getApplicationContext();
-                tyyyy sha = new tyyyy(context);
-                sha.sendapp();
+                new ShareApp(getApplicationContext()).sendapp();
             }
 
         });

@@ -6,11 +6,11 @@ import android.content.Intent;
 /**
  * Shares this app's store link as plain text through a chooser.
  */
-public class tyyyy {
+public class ShareApp {
 
     private final Context context;
 
-    public tyyyy(Context context) {
+    public ShareApp(Context context) {
         this.context = context;
     }
 
