@@ -35,7 +35,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
     private FragmentTabHost mTabHost;
     private FloatingActionButton floatingActionButton;
 
-    private static final String MARIPMN = "systmnoa";
+    private static final String TAB_TAG = "systmnoa";
 
     @Override
     @SuppressLint("NewApi")
@@ -49,7 +49,7 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
         mTabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         // Only one tab is registered, so onTabChanged fires only when that tab is reselected or
         // restored; the indicator text is shown as written.
-        mTabHost.addTab(mTabHost.newTabSpec(MARIPMN).setIndicator("off"),
+        mTabHost.addTab(mTabHost.newTabSpec(TAB_TAG).setIndicator("off"),
                 fredommosic.class, null);
         mTabHost.setOnTabChangedListener(this);
 
