@@ -244,12 +244,10 @@ public class Romanggtic1 extends FragmentActivity implements TabHost.OnTabChange
 
     public void floatingActionButton(View v) {
 
-        String EMAIL = getString(R.string.email);
-
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("message/rfc822");
         intent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] {
-                EMAIL
+                getString(R.string.email)
         });
         intent.putExtra(android.content.Intent.EXTRA_SUBJECT,getString(R.string.text_tital));
         intent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.ism_fnan) + "\n"
