@@ -17,11 +17,10 @@ public class listJSONParser {
 	 * Parses a JSON array of objects into SStList items; returns null on any JSONException,
 	 * including a missing key, so one bad element discards the whole list.
 	 */
-	public static List<SStList> parseData(String mytitl) {
-		List<SStList> die;
+	public static List<SStList> parseData(String json) {
 		try {
 
-			JSONArray listarry = new JSONArray(mytitl);
+			JSONArray listarry = new JSONArray(json);
 			stringList = new ArrayList<SStList>();
 			for (int i = 0; i < listarry.length(); i++) {
 
@@ -40,14 +39,12 @@ public class listJSONParser {
 
 			}
 
-			die = stringList;
+			return stringList;
 
 		} catch (JSONException e) {
 
 			e.printStackTrace();
-			die = null;
+			return null;
 		}
-
-		return die;
 	}
 }
